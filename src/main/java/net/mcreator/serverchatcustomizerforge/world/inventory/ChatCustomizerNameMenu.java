@@ -1,0 +1,11 @@
+package net.mcreator.serverchatcustomizerforge.world.inventory;
+
+import net.mcreator.serverchatcustomizerforge.init.ServerChatCustomizerForgeModMenus;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+
+public class ChatCustomizerNameMenu extends ChatCustomizerMenu {
+	public ChatCustomizerNameMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(ServerChatCustomizerForgeModMenus.CHAT_CUSTOMIZER_NAME.get(), id, inv, extraData);
+	}
+}
