@@ -1,10 +1,15 @@
 package net.mcreator.serverchatcustomizerforge.network;
 
 import net.mcreator.serverchatcustomizerforge.ServerChatCustomizerForgeMod;
+import net.mcreator.serverchatcustomizerforge.init.ServerChatCustomizerForgeModMenus;
+import net.mcreator.serverchatcustomizerforge.world.inventory.ChatCustomizerMenu;
+import net.mcreator.serverchatcustomizerforge.world.inventory.ChatCustomizerPrefixMenu;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -24,5 +29,11 @@ public record ChatCustomizerPrefixButtonMessage(int buttonID, int x, int y, int 
 	}
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		// Next: the server saves the step from its copy of the menu state; on the client this changes nothing.
+		if (buttonID == 0 && entity instanceof ServerPlayer player && player.containerMenu instanceof ChatCustomizerPrefixMenu menu) {
+			player.getPersistentData().putString("chat_prefix", menu.menuState.get("0:prefix_text") instanceof String prefix ? prefix : "");
+			player.getPersistentData().putString("chat_prefix_color", menu.firstTicked("", "_color", ChatCustomizerMenu.COLORS));
+			ServerChatCustomizerForgeModMenus.openMenu(player, ServerChatCustomizerForgeModMenus.CHAT_CUSTOMIZER_NAME.get(), new BlockPos(x, y, z));
+		}
 	}
 }

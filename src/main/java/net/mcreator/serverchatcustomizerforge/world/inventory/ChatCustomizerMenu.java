@@ -14,6 +14,8 @@ import java.util.Map;
 
 /** A step of the chat customizer: a menu without slots, opened by a player at a position, whose widgets' state it keeps. */
 public abstract class ChatCustomizerMenu extends AbstractContainerMenu implements ServerChatCustomizerForgeModMenus.MenuAccessor {
+	/** The colours in the order the screens declare their boxes. */
+	public static final String[] COLORS = {"red", "gold", "dark_red", "yellow", "dark_green", "green", "aqua", "dark_aqua", "dark_blue", "blue", "light_purple", "dark_purple", "white", "gray", "dark_gray", "black"};
 	public final Map<String, Object> menuState = new HashMap<>();
 	public final Level world;
 	public final Player entity;
@@ -32,5 +34,13 @@ public abstract class ChatCustomizerMenu extends AbstractContainerMenu implement
 	@Override
 	public Map<String, Object> getMenuState() {
 		return menuState;
+	}
+
+	/** The first of the names whose box, named with the suffix, is ticked in this menu's state; none when no box is. */
+	public String firstTicked(String none, String suffix, String... names) {
+		for (String name : names)
+			if (Boolean.TRUE.equals(menuState.get("1:" + name + suffix)))
+				return name;
+		return none;
 	}
 }

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's ChatFormatting: the colour codes, written as § and a character.
+package net.minecraft;
+
+public enum ChatFormatting {
+	BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'), DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'), RESET('r');
+
+	private final char code;
+
+	ChatFormatting(char code) {
+		this.code = code;
+	}
+
+	public static ChatFormatting getByName(String name) {
+		for (ChatFormatting formatting : values())
+			if (formatting.name().equalsIgnoreCase(name))
+				return formatting;
+		return null;
+	}
+
+	@Override
+	public String toString() {
+		return "\u00a7" + code;
+	}
+}
