@@ -8,6 +8,7 @@ import net.mcreator.serverchatcustomizerforge.network.ChatCustomizerMessageButto
 import net.mcreator.serverchatcustomizerforge.network.ChatCustomizerNameButtonMessage;
 import net.mcreator.serverchatcustomizerforge.network.ChatCustomizerPrefixButtonMessage;
 import net.mcreator.serverchatcustomizerforge.network.MenuStateUpdateMessage;
+import net.mcreator.serverchatcustomizerforge.procedures.CustomChatProcedure;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
@@ -26,6 +27,7 @@ public class ServerChatCustomizerForgeMod {
 		if (dist.isClient())
 			modEventBus.addListener(ServerChatCustomizerForgeModScreens::clientLoad);
 		NeoForge.EVENT_BUS.addListener(ChatCustomizerCommand::registerCommand);
+		NeoForge.EVENT_BUS.addListener(CustomChatProcedure::onChat);
 	}
 
 	private void registerNetworking(RegisterPayloadHandlersEvent event) {

@@ -101,4 +101,21 @@ class ChatCustomizerTest {
 		play("click Next");
 		assertEquals("VIP", saved().get(0));
 	}
+
+	@Test
+	void aPlayerWhoFinishedTheStepsChatsInTheChosenFormat() {
+		assertEquals(List.of("<Dev> hello"), play("hello"));
+		play("/chatcustomizer", "click Prefix", "type VIP", "click Gold", "click Next", "click Green", "click Next", "click White", "click Next", "click Name \u00bb Message", "click Next");
+		assertEquals(List.of("\u00a76VIP\u00a7r \u00a7aDev\u00a7r \u00bb \u00a7fhello there"), play("hello there"));
+	}
+
+	@Test
+	void eachStyleWithAnEmptyPrefixAndAStepWithoutColour() {
+		List<String> lines = List.of("<Name> Message", "Name: Message", "Name \u00bb Message", "[Name] Message");
+		List<String> shown = List.of("<\u00a7cDev\u00a7r> hi", "\u00a7cDev\u00a7r: hi", "\u00a7cDev\u00a7r \u00bb hi", "[\u00a7cDev\u00a7r] hi");
+		for (int style = 0; style < 4; style++) {
+			play("/chatcustomizer", "click Next", "click Red", "click Next", "click Next", "click " + lines.get(style), "click Next");
+			assertEquals(List.of(shown.get(style)), play("hi"));
+		}
+	}
 }
