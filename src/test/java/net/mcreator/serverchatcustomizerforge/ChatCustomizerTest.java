@@ -15,6 +15,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** The mod as the stand-in game loads it, played as the README's lines. */
 class ChatCustomizerTest {
+	/** The README's run through the steps: prefix VIP in gold, name green, message white, style_3. */
+	private static final String[] README_STEPS = {"/chatcustomizer", "click Prefix", "type VIP", "click Gold", "click Next", "click Green", "click Next", "click White", "click Next", "click Name \u00bb Message", "click Next"};
 	private Game game;
 
 	@BeforeEach
@@ -53,8 +55,7 @@ class ChatCustomizerTest {
 
 	@Test
 	void nextSavesEachStepAndOpensTheNext() {
-		List<String> seen = play("/chatcustomizer", "click Prefix", "type VIP", "click Gold", "click Next", "click Green", "click Next", "click White", "click Next",
-				"click Name \u00bb Message", "click Next");
+		List<String> seen = play(README_STEPS);
 		assertEquals(List.of("opened ChatCustomizerPrefixScreen", "closed ChatCustomizerPrefixScreen", "opened ChatCustomizerNameScreen", "closed ChatCustomizerNameScreen",
 				"opened ChatCustomizerMessageScreen", "closed ChatCustomizerMessageScreen", "opened ChatCustomizerChatStyleScreen", "closed ChatCustomizerChatStyleScreen"), seen);
 		assertEquals(List.of("VIP", "gold", "green", "white", "style_3"), saved());
@@ -91,6 +92,7 @@ class ChatCustomizerTest {
 				play("click Next");
 			assertTrue(play("key 256").get(0).startsWith("closed"));
 			assertNull(game.player.containerMenu);
+			assertNull(game.minecraft.player.containerMenu);
 			assertNull(game.minecraft.screen);
 		}
 	}
@@ -105,7 +107,7 @@ class ChatCustomizerTest {
 	@Test
 	void aPlayerWhoFinishedTheStepsChatsInTheChosenFormat() {
 		assertEquals(List.of("<Dev> hello"), play("hello"));
-		play("/chatcustomizer", "click Prefix", "type VIP", "click Gold", "click Next", "click Green", "click Next", "click White", "click Next", "click Name \u00bb Message", "click Next");
+		play(README_STEPS);
 		assertEquals(List.of("\u00a76VIP\u00a7r \u00a7aDev\u00a7r \u00bb \u00a7fhello there"), play("hello there"));
 	}
 
