@@ -2,7 +2,6 @@ package net.mcreator.serverchatcustomizerforge.network;
 
 import net.mcreator.serverchatcustomizerforge.ServerChatCustomizerForgeMod;
 import net.mcreator.serverchatcustomizerforge.init.ServerChatCustomizerForgeModMenus;
-import net.mcreator.serverchatcustomizerforge.world.inventory.ChatCustomizerMenu;
 import net.mcreator.serverchatcustomizerforge.world.inventory.ChatCustomizerMessageMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -31,7 +30,7 @@ public record ChatCustomizerMessageButtonMessage(int buttonID, int x, int y, int
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		// Next: the server saves the step from its copy of the menu state; on the client this changes nothing.
 		if (buttonID == 0 && entity instanceof ServerPlayer player && player.containerMenu instanceof ChatCustomizerMessageMenu menu) {
-			player.getPersistentData().putString("chat_message_color", menu.firstTicked("", "_color", ChatCustomizerMenu.COLORS));
+			player.getPersistentData().putString("chat_message_color", menu.tickedColor());
 			ServerChatCustomizerForgeModMenus.openMenu(player, ServerChatCustomizerForgeModMenus.CHAT_CUSTOMIZER_CHAT_STYLE.get(), new BlockPos(x, y, z));
 		}
 	}

@@ -2,7 +2,6 @@ package net.mcreator.serverchatcustomizerforge.network;
 
 import net.mcreator.serverchatcustomizerforge.ServerChatCustomizerForgeMod;
 import net.mcreator.serverchatcustomizerforge.init.ServerChatCustomizerForgeModMenus;
-import net.mcreator.serverchatcustomizerforge.world.inventory.ChatCustomizerMenu;
 import net.mcreator.serverchatcustomizerforge.world.inventory.ChatCustomizerPrefixMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -32,7 +31,7 @@ public record ChatCustomizerPrefixButtonMessage(int buttonID, int x, int y, int 
 		// Next: the server saves the step from its copy of the menu state; on the client this changes nothing.
 		if (buttonID == 0 && entity instanceof ServerPlayer player && player.containerMenu instanceof ChatCustomizerPrefixMenu menu) {
 			player.getPersistentData().putString("chat_prefix", menu.menuState.get("0:prefix_text") instanceof String prefix ? prefix : "");
-			player.getPersistentData().putString("chat_prefix_color", menu.firstTicked("", "_color", ChatCustomizerMenu.COLORS));
+			player.getPersistentData().putString("chat_prefix_color", menu.tickedColor());
 			ServerChatCustomizerForgeModMenus.openMenu(player, ServerChatCustomizerForgeModMenus.CHAT_CUSTOMIZER_NAME.get(), new BlockPos(x, y, z));
 		}
 	}

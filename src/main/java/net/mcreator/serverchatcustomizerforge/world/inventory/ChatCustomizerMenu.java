@@ -15,7 +15,7 @@ import java.util.Map;
 /** A step of the chat customizer: a menu without slots, opened by a player at a position, whose widgets' state it keeps. */
 public abstract class ChatCustomizerMenu extends AbstractContainerMenu implements ServerChatCustomizerForgeModMenus.MenuAccessor {
 	/** The colours in the order the screens declare their boxes. */
-	public static final String[] COLORS = {"red", "gold", "dark_red", "yellow", "dark_green", "green", "aqua", "dark_aqua", "dark_blue", "blue", "light_purple", "dark_purple", "white", "gray", "dark_gray", "black"};
+	private static final String[] COLORS = {"red", "gold", "dark_red", "yellow", "dark_green", "green", "aqua", "dark_aqua", "dark_blue", "blue", "light_purple", "dark_purple", "white", "gray", "dark_gray", "black"};
 	public final Map<String, Object> menuState = new HashMap<>();
 	public final Level world;
 	public final Player entity;
@@ -42,5 +42,10 @@ public abstract class ChatCustomizerMenu extends AbstractContainerMenu implement
 			if (Boolean.TRUE.equals(menuState.get("1:" + name + suffix)))
 				return name;
 		return none;
+	}
+
+	/** The step's colour: its first ticked colour box, or none. */
+	public String tickedColor() {
+		return firstTicked("", "_color", COLORS);
 	}
 }
