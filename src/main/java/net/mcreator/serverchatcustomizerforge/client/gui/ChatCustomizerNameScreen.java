@@ -186,82 +186,82 @@ public class ChatCustomizerNameScreen extends AbstractContainerScreen<ChatCustom
 			// match the string checked in updateMenuState exactly, or changes coming back for that
 			// box are ignored.
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "red_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "red_color", value, false);
 		}).build();
 		this.addRenderableWidget(red_color);
 		gold_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.gold_color"), font).pos(this.leftPos + 116, this.topPos + 50).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "gold_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "gold_color", value, false);
 		}).build();
 		this.addRenderableWidget(gold_color);
 		dark_red_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.dark_red_color"), font).pos(this.leftPos + 35, this.topPos + 50).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "dark_red_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "dark_red_color", value, false);
 		}).build();
 		this.addRenderableWidget(dark_red_color);
 		yellow_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.yellow_color"), font).pos(this.leftPos + 116, this.topPos + 23).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "yellow_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "yellow_color", value, false);
 		}).build();
 		this.addRenderableWidget(yellow_color);
 		dark_green_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.dark_green_color"), font).pos(this.leftPos + 35, this.topPos - 4).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "dark_green_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "dark_green_color", value, false);
 		}).build();
 		this.addRenderableWidget(dark_green_color);
 		green_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.green_color"), font).pos(this.leftPos + 116, this.topPos - 4).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "green_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "green_color", value, false);
 		}).build();
 		this.addRenderableWidget(green_color);
 		aqua_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.aqua_color"), font).pos(this.leftPos - 154, this.topPos + 50).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "aqua_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "aqua_color", value, false);
 		}).build();
 		this.addRenderableWidget(aqua_color);
 		dark_aqua_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.dark_aqua_color"), font).pos(this.leftPos - 55, this.topPos + 50).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "dark_aqua_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "dark_aqua_color", value, false);
 		}).build();
 		this.addRenderableWidget(dark_aqua_color);
 		dark_blue_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.dark_blue_color"), font).pos(this.leftPos - 154, this.topPos + 23).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "dark_blue_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "dark_blue_color", value, false);
 		}).build();
 		this.addRenderableWidget(dark_blue_color);
 		blue_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.blue_color"), font).pos(this.leftPos - 55, this.topPos + 23).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "blue_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "blue_color", value, false);
 		}).build();
 		this.addRenderableWidget(blue_color);
 		light_purple_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.light_purple_color"), font).pos(this.leftPos - 154, this.topPos - 4).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "light_purple_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "light_purple_color", value, false);
 		}).build();
 		this.addRenderableWidget(light_purple_color);
 		dark_purple_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.dark_purple_color"), font).pos(this.leftPos - 55, this.topPos - 4).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "dark_purple_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "dark_purple_color", value, false);
 		}).build();
 		this.addRenderableWidget(dark_purple_color);
 		white_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.white_color"), font).pos(this.leftPos - 154, this.topPos - 31).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "white_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "white_color", value, false);
 		}).build();
 		this.addRenderableWidget(white_color);
 		gray_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.gray_color"), font).pos(this.leftPos - 55, this.topPos - 31).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "gray_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "gray_color", value, false);
 		}).build();
 		this.addRenderableWidget(gray_color);
 		dark_gray_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.dark_gray_color"), font).pos(this.leftPos + 35, this.topPos - 31).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "dark_gray_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "dark_gray_color", value, false);
 		}).build();
 		this.addRenderableWidget(dark_gray_color);
 		black_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.black_color"), font).pos(this.leftPos + 116, this.topPos - 31).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ChatCustomizerNameMenu) menu).sendMenuStateUpdate(entity, 1, "black_color", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "black_color", value, false);
 		}).build();
 		this.addRenderableWidget(black_color);
 	}
