@@ -111,8 +111,6 @@ public class ChatCustomizerChatStyleScreen extends AbstractContainerScreen<ChatC
 		// Button id 0 is sent to the server and is also handled locally with the same arguments,
 		// so both sides run the action.
 		button_next = Button.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_chat_style.button_next"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ChatCustomizerChatStyleButtonMessage(0, x, y, z));
 			ChatCustomizerChatStyleButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos - 19, this.topPos + 77, 45, 20).build();

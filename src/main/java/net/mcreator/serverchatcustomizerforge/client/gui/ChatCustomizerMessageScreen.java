@@ -165,8 +165,6 @@ public class ChatCustomizerMessageScreen extends AbstractContainerScreen<ChatCus
 		// Button id 0 goes to the server and is also handled locally with the same arguments, so
 		// both sides perform the action.
 		button_next = Button.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_message.button_next"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ChatCustomizerMessageButtonMessage(0, x, y, z));
 			ChatCustomizerMessageButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos - 19, this.topPos + 77, 45, 20).build();

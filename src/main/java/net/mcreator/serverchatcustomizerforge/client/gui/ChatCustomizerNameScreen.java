@@ -167,10 +167,6 @@ public class ChatCustomizerNameScreen extends AbstractContainerScreen<ChatCustom
 	public void init() {
 		super.init();
 		button_next = Button.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_name.button_next"), e -> {
-			// These copies shadow the fields inside the lambda, while z is read straight from the
-			// field. All three hold the values taken from the menu in the constructor.
-			int x = ChatCustomizerNameScreen.this.x;
-			int y = ChatCustomizerNameScreen.this.y;
 			// The button id 0 and the menu coordinates go to the server, and the same action then
 			// runs on the client with identical arguments. Both sides are expected to act on the
 			// press.
