@@ -139,13 +139,13 @@ public class ChatCustomizerMessageScreen extends AbstractContainerScreen<ChatCus
 	}
 
 	/**
-	 * Key code 256 closes through the player rather than only the screen. Returning true stops the
+	 * Escape closes through the player rather than only the screen. Returning true stops the
 	 * base handler from also acting on the key.
 	 */
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			minecraft.player.closeContainer();
 			return true;
 		}

@@ -147,7 +147,7 @@ public class ChatCustomizerNameScreen extends AbstractContainerScreen<ChatCustom
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
 		// Escape closes the container
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			// Returning true stops the parent screen from also handling the key after the
 			// container is closed.
 			this.minecraft.player.closeContainer();

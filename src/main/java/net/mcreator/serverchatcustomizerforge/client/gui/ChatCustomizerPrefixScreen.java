@@ -159,9 +159,8 @@ public class ChatCustomizerPrefixScreen extends AbstractContainerScreen<ChatCust
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key code; it always closes the container, even while the text box
-		// has focus.
-		if (key == 256) {
+		// Escape always closes the container, even while the text box has focus.
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
