@@ -189,7 +189,7 @@ public class ChatCustomizerPrefixScreen extends AbstractContainerScreen<ChatCust
 	@Override
 	public void init() {
 		super.init();
-		this.prefix_text = new EditBox(this.font, this.leftPos + -55, this.topPos + 77, 120, 20, Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.prefix_text"));
+		this.prefix_text = new EditBox(this.font, this.leftPos - 55, this.topPos + 77, 120, 20, Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.prefix_text"));
 		// Raises the limit above EditBox's default of 32 characters.
 		prefix_text.setMaxLength(8192);
 		// Skips sending while updateMenuState is applying a value, so an incoming update is not
@@ -235,73 +235,73 @@ public class ChatCustomizerPrefixScreen extends AbstractContainerScreen<ChatCust
 						menu.sendMenuStateUpdate(entity, 1, "yellow_color", value, false);
 				}).build();
 		addRenderableWidget(yellow_color);
-		dark_green_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.dark_green_color"), font).pos(this.leftPos + 35, this.topPos + -4)
+		dark_green_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.dark_green_color"), font).pos(this.leftPos + 35, this.topPos - 4)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "dark_green_color", value, false);
 				}).build();
 		addRenderableWidget(dark_green_color);
-		green_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.green_color"), font).pos(this.leftPos + 116, this.topPos + -4)
+		green_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.green_color"), font).pos(this.leftPos + 116, this.topPos - 4)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "green_color", value, false);
 				}).build();
 		addRenderableWidget(green_color);
-		aqua_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.aqua_color"), font).pos(this.leftPos + -154, this.topPos + 50)
+		aqua_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.aqua_color"), font).pos(this.leftPos - 154, this.topPos + 50)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "aqua_color", value, false);
 				}).build();
 		addRenderableWidget(aqua_color);
-		dark_aqua_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.dark_aqua_color"), font).pos(this.leftPos + -55, this.topPos + 50)
+		dark_aqua_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.dark_aqua_color"), font).pos(this.leftPos - 55, this.topPos + 50)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "dark_aqua_color", value, false);
 				}).build();
 		addRenderableWidget(dark_aqua_color);
-		dark_blue_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.dark_blue_color"), font).pos(this.leftPos + -154, this.topPos + 23)
+		dark_blue_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.dark_blue_color"), font).pos(this.leftPos - 154, this.topPos + 23)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "dark_blue_color", value, false);
 				}).build();
 		addRenderableWidget(dark_blue_color);
-		blue_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.blue_color"), font).pos(this.leftPos + -55, this.topPos + 23)
+		blue_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.blue_color"), font).pos(this.leftPos - 55, this.topPos + 23)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "blue_color", value, false);
 				}).build();
 		addRenderableWidget(blue_color);
-		light_purple_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.light_purple_color"), font).pos(this.leftPos + -154, this.topPos + -4)
+		light_purple_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.light_purple_color"), font).pos(this.leftPos - 154, this.topPos - 4)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "light_purple_color", value, false);
 				}).build();
 		addRenderableWidget(light_purple_color);
-		dark_purple_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.dark_purple_color"), font).pos(this.leftPos + -55, this.topPos + -4)
+		dark_purple_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.dark_purple_color"), font).pos(this.leftPos - 55, this.topPos - 4)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "dark_purple_color", value, false);
 				}).build();
 		addRenderableWidget(dark_purple_color);
-		white_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.white_color"), font).pos(this.leftPos + -154, this.topPos + -31)
+		white_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.white_color"), font).pos(this.leftPos - 154, this.topPos - 31)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "white_color", value, false);
 				}).build();
 		addRenderableWidget(white_color);
-		gray_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.gray_color"), font).pos(this.leftPos + -55, this.topPos + -31)
+		gray_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.gray_color"), font).pos(this.leftPos - 55, this.topPos - 31)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "gray_color", value, false);
 				}).build();
 		addRenderableWidget(gray_color);
-		dark_gray_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.dark_gray_color"), font).pos(this.leftPos + 35, this.topPos + -31)
+		dark_gray_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.dark_gray_color"), font).pos(this.leftPos + 35, this.topPos - 31)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "dark_gray_color", value, false);
 				}).build();
 		addRenderableWidget(dark_gray_color);
-		black_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.black_color"), font).pos(this.leftPos + 116, this.topPos + -31)
+		black_color = Checkbox.builder(Component.translatable("gui.server_chat_customizer_forge.chat_customizer_prefix.black_color"), font).pos(this.leftPos + 116, this.topPos - 31)
 				.onValueChange((checkbox, value) -> {
 					if (!menuStateUpdateActive)
 						menu.sendMenuStateUpdate(entity, 1, "black_color", value, false);
