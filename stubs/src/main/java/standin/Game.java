@@ -30,7 +30,6 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -48,8 +47,7 @@ public class Game {
 		}
 		NeoForge.EVENT_BUS = BusBuilder.builder().build();
 		IEventBus modBus = BusBuilder.builder().build();
-		Constructor<?> constructor = modClass.getConstructors()[0];
-		constructor.newInstance(constructor.getParameterCount() == 2 ? new Object[]{modBus, Dist.CLIENT} : new Object[]{modBus});
+		modClass.getConstructor(IEventBus.class, Dist.class).newInstance(modBus, Dist.CLIENT);
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new RegisterMenuScreensEvent());
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
